@@ -50,7 +50,7 @@ public class StickerAdapter extends ArrayAdapter
 	public void addAll(Collection collection)
 	{
 		super.addAll(collection);
-	};
+	}
 
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
@@ -82,7 +82,7 @@ public class StickerAdapter extends ArrayAdapter
 			holder = (StickerViewHolder) row.getTag();
 		}
 
-		String aniId = (String) items.get((int) position);
+		String aniId = (String) items.get(position);
 		holder.setDrawableName(aniId);
 
 		// Returns 0 when no drawable has this name, and Glide is then handed resource id 0.
