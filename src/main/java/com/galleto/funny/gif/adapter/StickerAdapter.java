@@ -89,8 +89,6 @@ public class StickerAdapter extends ArrayAdapter
 		int image_id = activity.getResources().getIdentifier(aniId, "drawable", activity.getPackageName());
 		holder.setImageId(image_id);
 
-		String full_up_Path = "drawable://" + image_id;
-		AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.apearing_animation);
 		// Runs on every bind, so a recycled row replaces the image it showed before.
 		Glide.with(activity).load(image_id)
 				.transition(GenericTransitionOptions.with(R.anim.apearing_animation))
