@@ -61,10 +61,10 @@ public class StickerAdapter extends ArrayAdapter
 		{
 			row = activity.getLayoutInflater().inflate(R.layout.indiv_sticker, null);
 
-			RelativeLayout s = (RelativeLayout) row.findViewById(R.id.sticker_row);
+			RelativeLayout stickerRow = (RelativeLayout) row.findViewById(R.id.sticker_row);
 			// AbsListView params are needed because the row is inflated without a parent, so its
 			// own size would otherwise be lost.
-			s.setLayoutParams(new AbsListView.LayoutParams(width, height));
+			stickerRow.setLayoutParams(new AbsListView.LayoutParams(width, height));
 
 			holder = new StickerViewHolder();
 			holder.imv = (ImageView) row.findViewById(R.id.img);
@@ -82,15 +82,15 @@ public class StickerAdapter extends ArrayAdapter
 			holder = (StickerViewHolder) row.getTag();
 		}
 
-		String aniId = (String) items.get(position);
-		holder.setDrawableName(aniId);
+		String drawableName = (String) items.get(position);
+		holder.setDrawableName(drawableName);
 
 		// Returns 0 when no drawable has this name, and Glide is then handed resource id 0.
-		int image_id = activity.getResources().getIdentifier(aniId, "drawable", activity.getPackageName());
-		holder.setImageId(image_id);
+		int imageId = activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
+		holder.setImageId(imageId);
 
 		// Runs on every bind, so a recycled row replaces the image it showed before.
-		Glide.with(activity).load(image_id)
+		Glide.with(activity).load(imageId)
 				.transition(GenericTransitionOptions.with(R.anim.apearing_animation))
 				.into(holder.imv);
 
