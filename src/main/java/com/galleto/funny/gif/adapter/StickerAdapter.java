@@ -50,7 +50,7 @@ public class StickerAdapter extends ArrayAdapter
 	public void addAll(Collection collection)
 	{
 		super.addAll(collection);
-	}
+	};
 
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
